@@ -22,7 +22,6 @@ public class LinnkWindowsWrapperTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		new LinnkWindowsWrapper(args);
-		System.setOut(out);
 		return printed.toString();
 	}
 
