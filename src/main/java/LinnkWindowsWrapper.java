@@ -30,9 +30,10 @@ public class LinnkWindowsWrapper {
 		String className = "de.linnk.application.Linnk";
 		URLClassLoader classLoader;
 		try {
-			// The relative jar path resolves against the working directory, not the executable's
-			// folder, so the jar is found only when the launcher is started from that directory.
-			classLoader = new URLClassLoader(new URL[] { new File(jarLocation)
+			// The jar is looked up in the executable's folder when jsmooth's native side is
+			// available, else in the working directory.
+			File jarFolder = Native.isAvailable() ? new File(Native.getExecutableName()).getAbsoluteFile().getParentFile() : null;
+			classLoader = new URLClassLoader(new URL[] { new File(jarFolder, jarLocation)
 					.toURL() });
 			cls = classLoader.loadClass(className);
 			try {

@@ -48,6 +48,15 @@ public class LinnkWindowsWrapperTest {
 	}
 
 	@Test
+	public void findsTheJarBesideTheExecutable() throws Exception {
+		Process launcher = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+				"-Djsmooth.executable=" + new File("Linnk.exe").getAbsolutePath(), "-cp", ".", "LinnkWindowsWrapper")
+				.directory(new File("classes")).redirectErrorStream(true).start();
+		String printed = new String(launcher.getInputStream().readAllBytes());
+		assertTrue(printed, printed.contains("Linnk: open()"));
+	}
+
+	@Test
 	public void opensNothingWithTwoArguments() {
 		String printed = run("a.txt", "b.txt");
 		assertTrue(printed, printed.contains("2: b.txt") && printed.contains("Linnk: created")
